@@ -1,0 +1,198 @@
+package icontacts.ios.dialer.icall.calling.activity;
+
+import a4.h_2;
+import a4.j_2;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.telecom.PhoneAccountHandle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import icontacts.ios.dialer.icall.R;
+
+import j4.g_2;
+
+import ke.i_2;
+
+import listeners.CallBlockClickListener;
+import listeners.CallClickListener;
+import listeners.CloseClickListener;
+import listeners.MessageClickListener;
+import listeners.WhatsappClickListener;
+
+import n3.e_2;
+
+import plugin.adsdk.service.AppOpenManager;
+import plugin.adsdk.service.AdBaseActivity;
+
+import t3.l_2;
+
+/**
+ * Screen shown after a call ends. It shows the contact's name, number and picture and offers call,
+ * message, block, WhatsApp and close actions, plus an ad.
+ */
+public final class CallEndActivity extends AdBaseActivity {
+    public static final int CALL_END_DEFAULT = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Attach to the app-open ad manager before the activity is created. Preloading is turned
+        // off here because this screen shows its own ad.
+        AppOpenManager.getAppOpenManager_.attach(this);
+        setShouldPreloadAdsHere(false);
+        boolean lockPortrait = true;
+        CallEndActivity callEndActivity;
+        // On API 26 the orientation is left unspecified (-1). Every other version locks to
+        // portrait (1). The branch only changes the flag, since both arms use the same activity.
+        if (Build.VERSION.SDK_INT == 26) {
+            callEndActivity = this;
+            lockPortrait = false;
+        } else {
+            callEndActivity = this;
+        }
+        // This must run before super.onCreate so the orientation applies from the first frame.
+        callEndActivity.setRequestedOrientation(lockPortrait ? 1 : -1);
+        super.onCreate(bundle);
+        // The view is inflated without a parent, so the root's own layout params are not applied.
+        // The root is cast to FrameLayout further down.
+        View rootView = getLayoutInflater().inflate(R.layout.activity_after_call_end, null, false);
+        // Every view of the layout must exist; the id of the first missing one is reported.
+        int missingId = R.id.ad_container;
+        // Each lookup first sets missingId to the id being checked. If that view is absent,
+        // control falls through to the throw after the nest, naming the first missing view.
+        if (b0.b_2.m(R.id.ad_container, rootView) != null) {
+            missingId = R.id.aivBlock;
+            if (((AppCompatImageView) b0.b_2.m(R.id.aivBlock, rootView)) != null) {
+                missingId = R.id.aivCall;
+                if (((AppCompatImageView) b0.b_2.m(R.id.aivCall, rootView)) != null) {
+                    missingId = R.id.aivClose;
+                    AppCompatImageView closeView = (AppCompatImageView) b0.b_2.m(R.id.aivClose, rootView);
+                    if (closeView != null) {
+                        missingId = R.id.aivHeaderLeft;
+                        RoundedImageView headerLeftView = (RoundedImageView) b0.b_2.m(R.id.aivHeaderLeft, rootView);
+                        if (headerLeftView != null) {
+                            missingId = R.id.aivHeaderRight;
+                            if (((RoundedImageView) b0.b_2.m(R.id.aivHeaderRight, rootView)) != null) {
+                                missingId = R.id.aivMessage;
+                                if (((AppCompatImageView) b0.b_2.m(R.id.aivMessage, rootView)) != null) {
+                                    missingId = R.id.aivWhatsapp;
+                                    if (((AppCompatImageView) b0.b_2.m(R.id.aivWhatsapp, rootView)) != null) {
+                                        missingId = R.id.atvBlock;
+                                        if (((AppCompatTextView) b0.b_2.m(R.id.atvBlock, rootView)) != null) {
+                                            missingId = R.id.atvCall;
+                                            if (((AppCompatTextView) b0.b_2.m(R.id.atvCall, rootView)) != null) {
+                                                missingId = R.id.atvMessage;
+                                                if (((AppCompatTextView) b0.b_2.m(R.id.atvMessage, rootView)) != null) {
+                                                    missingId = R.id.atvName;
+                                                    TextView nameView = (AppCompatTextView) b0.b_2.m(R.id.atvName, rootView);
+                                                    if (nameView != null) {
+                                                        missingId = R.id.atvNumber;
+                                                        TextView numberView = (AppCompatTextView) b0.b_2.m(R.id.atvNumber, rootView);
+                                                        if (numberView != null) {
+                                                            missingId = R.id.atvWhatsapp;
+                                                            if (((AppCompatTextView) b0.b_2.m(R.id.atvWhatsapp, rootView)) != null) {
+                                                                missingId = R.id.clBottom;
+                                                                if (((ConstraintLayout) b0.b_2.m(R.id.clBottom, rootView)) != null) {
+                                                                    missingId = R.id.vBlock;
+                                                                    View blockView = b0.b_2.m(R.id.vBlock, rootView);
+                                                                    if (blockView != null) {
+                                                                        missingId = R.id.vCall;
+                                                                        View callView = b0.b_2.m(R.id.vCall, rootView);
+                                                                        if (callView != null) {
+                                                                            missingId = R.id.vMessage;
+                                                                            View messageView = b0.b_2.m(R.id.vMessage, rootView);
+                                                                            if (messageView != null) {
+                                                                                missingId = R.id.vWhatsapp;
+                                                                                View whatsappView = b0.b_2.m(R.id.vWhatsapp, rootView);
+                                                                                if (whatsappView != null) {
+                                                                                    // Every view has been found at this point, so the
+                                                                                    // content can be set and wired up.
+                                                                                    FrameLayout root = (FrameLayout) rootView;
+                                                                                    setContentView(root);
+                                                                                    View adContainer = root.findViewById(R.id.ad_container);
+                                                                                    // Fails fast if ad_container cannot be found again
+                                                                                    // through the root.
+                                                                                    i_2.e("binding.root.findViewById(R.id.ad_container)", adContainer);
+                                                                                    callEndAd((ViewGroup) adContainer);
+                                                                                    // All four extras may be absent, and then they are
+                                                                                    // null. A null number is still passed to every
+                                                                                    // listener and shown as empty text.
+                                                                                    PhoneAccountHandle phoneAccountHandle = (PhoneAccountHandle) getIntent().getParcelableExtra("call_handle");
+                                                                                    String contactName = getIntent().getStringExtra("contact_name");
+                                                                                    String contactProfile = getIntent().getStringExtra("contact_profile");
+                                                                                    String contactNumber = getIntent().getStringExtra("contact_number");
+                                                                                    // The contact profile string is loaded as an image.
+                                                                                    // While it loads, or if it is null, the left header
+                                                                                    // placeholder is shown.
+                                                                                    e_2<Drawable> request = com.bumptech.glide.a_2.b(this).c(this).l(contactProfile).n(R.drawable.call_end_screen_header_left);
+                                                                                    c4.d_2 transition = new c4.d_2();
+                                                                                    // Cross-fade lasting 300 ms.
+                                                                                    transition.t = new l4.a_2(300);
+                                                                                    // The request is bound to headerLeftView, the only
+                                                                                    // header image filled here. The right header image
+                                                                                    // is only checked for existence.
+                                                                                    request.I(transition).A(new g_2().e(l_2.a).f().v(a4.l_2.c, new h_2()).v(a4.l_2.b, new j_2())).D(headerLeftView);
+                                                                                    nameView.setText(contactName);
+                                                                                    numberView.setText(contactNumber);
+                                                                                    // The phone account handle from the intent is passed
+                                                                                    // on, so a call back can use the same account.
+                                                                                    callView.setOnClickListener(new CallClickListener(contactNumber, phoneAccountHandle, this));
+                                                                                    messageView.setOnClickListener(new MessageClickListener(this, 0, contactNumber));
+                                                                                    blockView.setOnClickListener(new CallBlockClickListener(this, contactNumber));
+                                                                                    whatsappView.setOnClickListener(new WhatsappClickListener(0, this, contactNumber));
+                                                                                    closeView.setOnClickListener(new CloseClickListener(this, 0));
+                                                                                    return;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing. The error names the resource, for example
+        // ".../id:aivCall".
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Left empty so the back key does nothing. The screen can only be left through the close
+     * button or one of the actions.
+     */
+    @Override
+    public final void onBackPressed() {
+    }
+
+    /**
+     * Replace the stored intent so a later getIntent() sees the newest extras. The views filled in
+     * onCreate are not refreshed here.
+     */
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+    }
+}
