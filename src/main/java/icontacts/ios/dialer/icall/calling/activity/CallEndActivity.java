@@ -1,8 +1,5 @@
 package icontacts.ios.dialer.icall.calling.activity;
 
-import a4.h_2;
-import a4.j_2;
-
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -17,11 +14,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import icontacts.ios.dialer.icall.R;
-
-import j4.g_2;
 
 import ke.i_2;
 
@@ -31,12 +31,8 @@ import listeners.CloseClickListener;
 import listeners.MessageClickListener;
 import listeners.WhatsappClickListener;
 
-import n3.e_2;
-
 import plugin.adsdk.service.AppOpenManager;
 import plugin.adsdk.service.AdBaseActivity;
-
-import t3.l_2;
 
 /**
  * Screen shown after a call ends. It shows the contact's name, number and picture and offers call,
@@ -135,14 +131,14 @@ public final class CallEndActivity extends AdBaseActivity {
                                                                                     // The contact profile string is loaded as an image.
                                                                                     // While it loads, or if it is null, the left header
                                                                                     // placeholder is shown.
-                                                                                    e_2<Drawable> request = com.bumptech.glide.a_2.b(this).c(this).l(contactProfile).n(R.drawable.call_end_screen_header_left);
-                                                                                    c4.d_2 transition = new c4.d_2();
+                                                                                    RequestBuilder<Drawable> request = Glide.with(this).load(contactProfile).placeholder(R.drawable.call_end_screen_header_left);
+                                                                                    DrawableTransitionOptions transition = new DrawableTransitionOptions();
                                                                                     // Cross-fade lasting 300 ms.
-                                                                                    transition.t = new l4.a_2(300);
+                                                                                    transition.crossFade(300);
                                                                                     // The request is bound to headerLeftView, the only
                                                                                     // header image filled here. The right header image
                                                                                     // is only checked for existence.
-                                                                                    request.I(transition).A(new g_2().e(l_2.a).f().v(a4.l_2.c, new h_2()).v(a4.l_2.b, new j_2())).D(headerLeftView);
+                                                                                    request.transition(transition).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().centerCrop().circleCrop()).into(headerLeftView);
                                                                                     nameView.setText(contactName);
                                                                                     numberView.setText(contactNumber);
                                                                                     // The phone account handle from the intent is passed
