@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -23,7 +24,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import icontacts.ios.dialer.icall.R;
 
-import ke.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.CallBlockClickListener;
 import listeners.CallClickListener;
@@ -67,50 +68,50 @@ public final class CallEndActivity extends AdBaseActivity {
         int missingId = R.id.ad_container;
         // Each lookup first sets missingId to the id being checked. If that view is absent,
         // control falls through to the throw after the nest, naming the first missing view.
-        if (b0.b_2.m(R.id.ad_container, rootView) != null) {
+        if (ViewBindings.findChildViewById(rootView, R.id.ad_container) != null) {
             missingId = R.id.aivBlock;
-            if (((AppCompatImageView) b0.b_2.m(R.id.aivBlock, rootView)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.aivBlock)) != null) {
                 missingId = R.id.aivCall;
-                if (((AppCompatImageView) b0.b_2.m(R.id.aivCall, rootView)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.aivCall)) != null) {
                     missingId = R.id.aivClose;
-                    AppCompatImageView closeView = (AppCompatImageView) b0.b_2.m(R.id.aivClose, rootView);
+                    AppCompatImageView closeView = ViewBindings.findChildViewById(rootView, R.id.aivClose);
                     if (closeView != null) {
                         missingId = R.id.aivHeaderLeft;
-                        RoundedImageView headerLeftView = (RoundedImageView) b0.b_2.m(R.id.aivHeaderLeft, rootView);
+                        RoundedImageView headerLeftView = ViewBindings.findChildViewById(rootView, R.id.aivHeaderLeft);
                         if (headerLeftView != null) {
                             missingId = R.id.aivHeaderRight;
-                            if (((RoundedImageView) b0.b_2.m(R.id.aivHeaderRight, rootView)) != null) {
+                            if (((RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.aivHeaderRight)) != null) {
                                 missingId = R.id.aivMessage;
-                                if (((AppCompatImageView) b0.b_2.m(R.id.aivMessage, rootView)) != null) {
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.aivMessage)) != null) {
                                     missingId = R.id.aivWhatsapp;
-                                    if (((AppCompatImageView) b0.b_2.m(R.id.aivWhatsapp, rootView)) != null) {
+                                    if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.aivWhatsapp)) != null) {
                                         missingId = R.id.atvBlock;
-                                        if (((AppCompatTextView) b0.b_2.m(R.id.atvBlock, rootView)) != null) {
+                                        if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.atvBlock)) != null) {
                                             missingId = R.id.atvCall;
-                                            if (((AppCompatTextView) b0.b_2.m(R.id.atvCall, rootView)) != null) {
+                                            if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.atvCall)) != null) {
                                                 missingId = R.id.atvMessage;
-                                                if (((AppCompatTextView) b0.b_2.m(R.id.atvMessage, rootView)) != null) {
+                                                if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.atvMessage)) != null) {
                                                     missingId = R.id.atvName;
-                                                    TextView nameView = (AppCompatTextView) b0.b_2.m(R.id.atvName, rootView);
+                                                    TextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.atvName);
                                                     if (nameView != null) {
                                                         missingId = R.id.atvNumber;
-                                                        TextView numberView = (AppCompatTextView) b0.b_2.m(R.id.atvNumber, rootView);
+                                                        TextView numberView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.atvNumber);
                                                         if (numberView != null) {
                                                             missingId = R.id.atvWhatsapp;
-                                                            if (((AppCompatTextView) b0.b_2.m(R.id.atvWhatsapp, rootView)) != null) {
+                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.atvWhatsapp)) != null) {
                                                                 missingId = R.id.clBottom;
-                                                                if (((ConstraintLayout) b0.b_2.m(R.id.clBottom, rootView)) != null) {
+                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clBottom)) != null) {
                                                                     missingId = R.id.vBlock;
-                                                                    View blockView = b0.b_2.m(R.id.vBlock, rootView);
+                                                                    View blockView = ViewBindings.findChildViewById(rootView, R.id.vBlock);
                                                                     if (blockView != null) {
                                                                         missingId = R.id.vCall;
-                                                                        View callView = b0.b_2.m(R.id.vCall, rootView);
+                                                                        View callView = ViewBindings.findChildViewById(rootView, R.id.vCall);
                                                                         if (callView != null) {
                                                                             missingId = R.id.vMessage;
-                                                                            View messageView = b0.b_2.m(R.id.vMessage, rootView);
+                                                                            View messageView = ViewBindings.findChildViewById(rootView, R.id.vMessage);
                                                                             if (messageView != null) {
                                                                                 missingId = R.id.vWhatsapp;
-                                                                                View whatsappView = b0.b_2.m(R.id.vWhatsapp, rootView);
+                                                                                View whatsappView = ViewBindings.findChildViewById(rootView, R.id.vWhatsapp);
                                                                                 if (whatsappView != null) {
                                                                                     // Every view has been found at this point, so the
                                                                                     // content can be set and wired up.
@@ -119,7 +120,7 @@ public final class CallEndActivity extends AdBaseActivity {
                                                                                     View adContainer = root.findViewById(R.id.ad_container);
                                                                                     // Fails fast if ad_container cannot be found again
                                                                                     // through the root.
-                                                                                    i_2.e("binding.root.findViewById(R.id.ad_container)", adContainer);
+                                                                                    Intrinsics.checkNotNullExpressionValue(adContainer, "binding.root.findViewById(R.id.ad_container)");
                                                                                     callEndAd((ViewGroup) adContainer);
                                                                                     // All four extras may be absent, and then they are
                                                                                     // null. A null number is still passed to every

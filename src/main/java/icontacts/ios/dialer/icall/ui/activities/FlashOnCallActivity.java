@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.ActivityFlashOnCallBinding;
 
@@ -51,27 +52,27 @@ public final class FlashOnCallActivity extends AdBaseActivity {
         super.onCreate(savedInstanceState);
         // The theme is applied after super.onCreate and before inflation, so the inflated views
         // pick it up.
-        b0.b_2.q(this, ThemeProvider.getTheme(this));
+        setTheme(ThemeProvider.getTheme(this));
         View view = getLayoutInflater().inflate(R.layout.activity_flash_on_call, null, false);
         // Every view of the layout must exist; the id of the first missing one is reported.
         int missingId = R.id.aivBack;
-        AppCompatImageView aivBack = (AppCompatImageView) b0.b_2.m(R.id.aivBack, view);
+        AppCompatImageView aivBack = ViewBindings.findChildViewById(view, R.id.aivBack);
         if (aivBack != null) {
             missingId = R.id.banner_ad_container;
-            View bannerAdContainer = b0.b_2.m(R.id.banner_ad_container, view);
+            View bannerAdContainer = ViewBindings.findChildViewById(view, R.id.banner_ad_container);
             if (bannerAdContainer != null) {
                 missingId = R.id.bottom;
-                View bottom = b0.b_2.m(R.id.bottom, view);
+                View bottom = ViewBindings.findChildViewById(view, R.id.bottom);
                 if (bottom != null) {
                     missingId = R.id.imgSwitch;
-                    AppCompatImageView imgSwitch = (AppCompatImageView) b0.b_2.m(R.id.imgSwitch, view);
+                    AppCompatImageView imgSwitch = ViewBindings.findChildViewById(view, R.id.imgSwitch);
                     if (imgSwitch != null) {
                         missingId = R.id.txtBack;
-                        if ((TextView) b0.b_2.m(R.id.txtBack, view) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.txtBack) != null) {
                             missingId = R.id.txtLight;
-                            if ((TextView) b0.b_2.m(R.id.txtLight, view) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.txtLight) != null) {
                                 missingId = R.id.txtSave;
-                                if ((TextView) b0.b_2.m(R.id.txtSave, view) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.txtSave) != null) {
                                     LinearLayout root = (LinearLayout) view;
                                     binding = new ActivityFlashOnCallBinding(root, aivBack, bannerAdContainer, bottom, imgSwitch);
                                     setContentView(root);
