@@ -1,6 +1,7 @@
 package icontacts.ios.dialer.icall.calling.activity;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -49,17 +50,13 @@ public final class CallEndActivity extends AdBaseActivity {
         AppOpenManager.getAppOpenManager_.attach(this);
         setShouldPreloadAdsHere(false);
         boolean lockPortrait = true;
-        CallEndActivity callEndActivity;
         // On API 26 the orientation is left unspecified (-1). Every other version locks to
-        // portrait (1). The branch only changes the flag, since both arms use the same activity.
-        if (Build.VERSION.SDK_INT == 26) {
-            callEndActivity = this;
+        // portrait (1).
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             lockPortrait = false;
-        } else {
-            callEndActivity = this;
         }
         // This must run before super.onCreate so the orientation applies from the first frame.
-        callEndActivity.setRequestedOrientation(lockPortrait ? 1 : -1);
+        setRequestedOrientation(lockPortrait ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         super.onCreate(bundle);
         // The view is inflated without a parent, so the root's own layout params are not applied.
         // The root is cast to FrameLayout further down.
@@ -125,7 +122,7 @@ public final class CallEndActivity extends AdBaseActivity {
                                                                                     // All four extras may be absent, and then they are
                                                                                     // null. A null number is still passed to every
                                                                                     // listener and shown as empty text.
-                                                                                    PhoneAccountHandle phoneAccountHandle = (PhoneAccountHandle) getIntent().getParcelableExtra("call_handle");
+                                                                                    PhoneAccountHandle phoneAccountHandle = getIntent().getParcelableExtra("call_handle");
                                                                                     String contactName = getIntent().getStringExtra("contact_name");
                                                                                     String contactProfile = getIntent().getStringExtra("contact_profile");
                                                                                     String contactNumber = getIntent().getStringExtra("contact_number");
@@ -133,22 +130,20 @@ public final class CallEndActivity extends AdBaseActivity {
                                                                                     // While it loads, or if it is null, the left header
                                                                                     // placeholder is shown.
                                                                                     RequestBuilder<Drawable> request = Glide.with(this).load(contactProfile).placeholder(R.drawable.call_end_screen_header_left);
-                                                                                    DrawableTransitionOptions transition = new DrawableTransitionOptions();
                                                                                     // Cross-fade lasting 300 ms.
-                                                                                    transition.crossFade(300);
                                                                                     // The request is bound to headerLeftView, the only
                                                                                     // header image filled here. The right header image
                                                                                     // is only checked for existence.
-                                                                                    request.transition(transition).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().centerCrop().circleCrop()).into(headerLeftView);
+                                                                                    request.transition(DrawableTransitionOptions.withCrossFade(300)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().centerCrop().circleCrop()).into(headerLeftView);
                                                                                     nameView.setText(contactName);
                                                                                     numberView.setText(contactNumber);
                                                                                     // The phone account handle from the intent is passed
                                                                                     // on, so a call back can use the same account.
                                                                                     callView.setOnClickListener(new CallClickListener(contactNumber, phoneAccountHandle, this));
-                                                                                    messageView.setOnClickListener(new MessageClickListener(this, 0, contactNumber));
+                                                                                    messageView.setOnClickListener(new MessageClickListener(this, CALL_END_DEFAULT, contactNumber));
                                                                                     blockView.setOnClickListener(new CallBlockClickListener(this, contactNumber));
-                                                                                    whatsappView.setOnClickListener(new WhatsappClickListener(0, this, contactNumber));
-                                                                                    closeView.setOnClickListener(new CloseClickListener(this, 0));
+                                                                                    whatsappView.setOnClickListener(new WhatsappClickListener(CALL_END_DEFAULT, this, contactNumber));
+                                                                                    closeView.setOnClickListener(new CloseClickListener(this, CALL_END_DEFAULT));
                                                                                     return;
                                                                                 }
                                                                             }

@@ -2,7 +2,6 @@ package icontacts.ios.dialer.icall.ui.activities;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -42,7 +41,7 @@ public final class FlashOnCallActivity extends AdBaseActivity {
         if (state == State.Available) {
             // This relies on onCreate having set binding. A state change before then would find
             // binding null.
-            bannerAd((ViewGroup) binding.root.findViewById(R.id.banner_ad_container));
+            bannerAd(binding.root.findViewById(R.id.banner_ad_container));
         } else {
             binding.root.findViewById(R.id.banner_ad_container).setVisibility(View.GONE);
         }
@@ -83,7 +82,7 @@ public final class FlashOnCallActivity extends AdBaseActivity {
                                     // listener gets the same SettingsHelper so it can flip the
                                     // preference and the image.
                                     binding.imgSwitch.setImageResource(pref.getBoolean("flash") ? R.drawable.ic_switchon : R.drawable.ic_switchoff);
-                                    binding.imgSwitch.setOnClickListener(new FlashSwitchClickListener(this, 0, pref));
+                                    binding.imgSwitch.setOnClickListener(new FlashSwitchClickListener(this, FLASH_DEFAULT, pref));
                                     // The argument 3 chooses what this shared back listener does
                                     // for this screen.
                                     binding.aivBack.setOnClickListener(new BackClickListener(3, this));
